@@ -5,6 +5,8 @@ import java.util.function.BiConsumer;
 
 import javax.annotation.Nonnull;
 
+import top.elravo.websocket.common.WebSocketSender;
+
 /**
  * Groups WebSocketSender instances by key and then by userId. Because get and remove return lists,
  * one userId under a key may hold several senders. The consumers method passes each userId under a
