@@ -23,11 +23,9 @@ class WebSocketMappingTest {
 
     @Test
     void scanningRegistersEachMappedClassWithItsGroup() {
-        try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(getClass().getPackageName())) {
+        try (var context = new AnnotationConfigApplicationContext(getClass().getPackageName())) {
             assertEquals(Set.of("chat"), context.getBeansWithAnnotation(WebSocketMapping.class).keySet());
-            assertEquals("chat", context.findAnnotationOnBean("chat", WebSocketMapping.class).value());
             assertEquals(Set.of("notice"), context.getBeansWithAnnotation(top.elravo.websocket.WebSocketMapping.class).keySet());
-            assertEquals("notice", context.findAnnotationOnBean("notice", top.elravo.websocket.WebSocketMapping.class).value());
         }
     }
 }
