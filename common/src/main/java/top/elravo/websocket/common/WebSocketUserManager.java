@@ -14,10 +14,10 @@ public interface WebSocketUserManager {
      *
      * @param group  分组名称(模块名称)
      * @param userId 用户ID
-     * @param user   用户发送功能
+     * @param sender 用户发送功能
      * @return 存在用户则返回
      */
-    WebSocketSender put(@Nonnull String group, @Nonnull String userId, @Nonnull WebSocketSender user);
+    WebSocketSender put(@Nonnull String group, @Nonnull String userId, @Nonnull WebSocketSender sender);
 
     int size(@Nonnull String group);
 
